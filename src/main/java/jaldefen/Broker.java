@@ -1,0 +1,4 @@
+package jaldefen;
+
+public interface Broker {
+}
